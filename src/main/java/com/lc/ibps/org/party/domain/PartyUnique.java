@@ -1,0 +1,7 @@
+package com.lc.ibps.org.party.domain;
+
+/**
+ * 组织用户唯一表领域对象
+ */
+public class PartyUnique {
+}
