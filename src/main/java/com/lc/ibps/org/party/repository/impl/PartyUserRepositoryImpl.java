@@ -211,7 +211,7 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 			queryFilter.addFilterWithRealValue("POSITIONS_", StringUtil.build("%", posId, "%"), posId,
 												QueryOP.LIKE);
 		}
-		queryFilter.addFilterWithRealValue("STATUS_", UserStatus.DELETED, UserStatus.DELETED,
+		queryFilter.addFilterWithRealValue("STATUS_", UserStatus.DELETED.getValue(), UserStatus.DELETED.getValue(),
 											QueryOP.NOT_EQUAL);
 		return queryByKey("queryDialogUserByParamOrg", "queryIdsByParamOrg", queryFilter);
 
