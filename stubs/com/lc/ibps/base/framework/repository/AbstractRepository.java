@@ -62,8 +62,10 @@ public abstract class AbstractRepository<PK, P, D> implements IRepository<PK, P>
 	@SuppressWarnings("unchecked")
 	@Override
 	public P get(PK id) {
-		CacheKey key = new CacheKey(id, getInternalType(), isSkipInternal());
-		Cache.ValueWrapper cached = getCache().get(key);
+		boolean raw = isSkipInternal();
+		CacheKey key = new CacheKey(id, getInternalType(), raw);
+		Cache cache = getCache();
+		Cache.ValueWrapper cached = cache.get(key);
 		if (cached != null) {
 			return (P) cached.get();
 		}
@@ -71,10 +73,10 @@ public abstract class AbstractRepository<PK, P, D> implements IRepository<PK, P>
 		if (p == null) {
 			return null;
 		}
-		if (!isSkipInternal()) {
+		if (!raw) {
 			getInternal(p);
 		}
-		getCache().put(key, p);
+		cache.put(key, p);
 		return p;
 	}
 
