@@ -10,6 +10,9 @@ public interface QueryFilter {
 
 	void addFilter(String column, QueryOP op);
 
+	/**
+	 * value is what SQL compares; realValue, the value as given, stays with the caller.
+	 */
 	void addFilterWithRealValue(String column, Object value, Object realValue, QueryOP op);
 
 	/**

@@ -24,14 +24,12 @@ public class DefaultQueryFilter implements QueryFilter {
 		private final String column;
 		private final QueryOP op;
 		private final Object value;
-		private final Object realValue;
 
-		Field(String column, QueryOP op, Object value, Object realValue) {
+		Field(String column, QueryOP op, Object value) {
 			this.column = column;
 			this.op = op;
 			// IN also takes a comma-separated string
 			this.value = op == QueryOP.IN && value instanceof String ? Arrays.asList(((String) value).split(",")) : value;
-			this.realValue = realValue;
 		}
 
 		public String getColumn() {
@@ -59,7 +57,7 @@ public class DefaultQueryFilter implements QueryFilter {
 
 	@Override
 	public void addFilterWithRealValue(String name, String column, Object value, Object realValue, QueryOP op) {
-		fields.put(name + " " + op, new Field(column, op, value, realValue));
+		fields.put(name + " " + op, new Field(column, op, value));
 	}
 
 	@Override
