@@ -318,7 +318,7 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 			// With no position given, the posNotBlank parameter is set instead of a position list.
 			queryFilter.addParamsFilter("posNotBlank", 1);
 		}
-		return queryByKey("queryDialogUserByParam", "queryIdsByParamOrg", queryFilter);
+		return queryByKey("queryDialogUserByParam", "queryIdsByParam", queryFilter);
 	}
 
 	@Override
