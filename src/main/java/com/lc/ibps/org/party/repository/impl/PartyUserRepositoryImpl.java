@@ -217,15 +217,12 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 
 	}
 
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public List<PartyUserPo> findDialogUserByParam4Role(QueryFilter queryFilter, String roleId, boolean includeSub) {
-		// Only roleId is used here. The result is cast through a raw List because the repository's
-		// declared element type differs.
-		return (List<PartyUserPo>) (List) defaultPartyUserRepository.findByRoleId(roleId);
+		// Only roleId is used here.
+		return defaultPartyUserRepository.findByRoleId(roleId);
 	}
 
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public List<PartyUserPo> queryDialogUserByParam4Role(QueryFilter queryFilter, String roleId) {
 		if (BeanUtils.isNotEmpty(roleId) && !"0".equals(roleId)) {
@@ -242,7 +239,7 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 			}
 			queryFilter.addParamsFilter("roleIds", roleIds);
 		}
-		return (List<PartyUserPo>) (List) defaultPartyUserRepository.queryByRoleIds(queryFilter);
+		return defaultPartyUserRepository.queryByRoleIds(queryFilter);
 	}
 
 	@Override
@@ -407,11 +404,11 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 		}
 
 		Set<String> posIds = new HashSet<String>();
-		if ((Boolean) includeSub == true) {
+		if (includeSub) {
 			if (posId.contains(",")) {
 				String[] ids = posId.split(",");
 				for (String id : ids) {
-					PartyEntityPo entity = (PartyEntityPo) partyEntityRepository.get(id);
+					PartyEntityPo entity = partyEntityRepository.get(id);
 
 					if (!BeanUtils.isEmpty(entity)) {
 						List<PartyEntityPo> poses = partyEntityRepository
@@ -422,7 +419,7 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 					}
 				}
 			} else {
-				PartyEntityPo entity = (PartyEntityPo) partyEntityRepository.get(posId);
+				PartyEntityPo entity = partyEntityRepository.get(posId);
 
 				if (BeanUtils.isEmpty(entity)) {
 					return new ArrayList<PartyUserPo>();
@@ -517,11 +514,11 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 		if (!BeanUtils.isEmpty(posId) && !"0".equals(posId)) {
 			Set<String> posIds = new HashSet<String>();
 			// 如果包含子岗位，则查出子岗位用户
-			if ((Boolean) includeSub == true) {
+			if (includeSub) {
 				if (posId.contains(",")) {
 					String[] ids = posId.split(",");
 					for (String id : ids) {
-						PartyEntityPo entity = (PartyEntityPo) partyEntityRepository.get(id);
+						PartyEntityPo entity = partyEntityRepository.get(id);
 						if (!BeanUtils.isEmpty(entity)) {
 							posIds.add(StringUtil.build("%", entity.getId(), "%"));
 							List<PartyEntityPo> poList = partyEntityRepository.findByPathPartyType(entity.getPath(), PartyType.POSITION
