@@ -128,15 +128,13 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 	@Override
 	public List<PartyUserPo> queryDialogUserByParam2(QueryFilter queryFilter, String orgId, boolean includeSub) {
 		if (includeSub && BeanUtils.isNotEmpty(orgId)) {
-			PartyEntityPo orgEntity = null;
-			List<String> ids = new ArrayList<String>();
 			// A comma list such as "a,b" becomes an IN filter on ["a","b"] with no subtree
 			// expansion. A single ID is expanded by path prefix instead.
 			if (orgId.contains(",")) {
-				ids = Arrays.asList(orgId.split(","));
+				List<String> ids = Arrays.asList(orgId.split(","));
 				queryFilter.addFilterWithRealValue("GROUP_ID_", ids, ids, QueryOP.IN);
 			} else if (!"0".equals(orgId)) {
-				orgEntity = partyEntityRepository.get(orgId);
+				PartyEntityPo orgEntity = partyEntityRepository.get(orgId);
 				// An unknown org ID throws rather than returning an empty page. "0" skips this
 				// lookup, so no org filter is applied.
 				if (BeanUtils.isEmpty(orgEntity)) {
@@ -169,8 +167,6 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 																						posId, true);
 
 			// 子岗位用户
-			List<String> ids = new ArrayList<String>();
-			ids.add(posId);
 			if (BeanUtils.isNotEmpty(poList)) {
 				for (PartyEntityTreePo po : poList) {
 					// Tree entries with ID "0" are the virtual root and are never used as a
@@ -231,11 +227,7 @@ public class PartyUserRepositoryImpl extends AbstractRepository<String, PartyUse
 			// "a,b" becomes ["a","b"]. A single ID stays a one-element list. Empty or "0" adds no
 			// role filter, so all roles match.
 			if (roleId.contains(",")) {
-				List<String> idList = new ArrayList<String>();
-				for (String id : Arrays.asList(roleId.split(","))) {
-					idList.add(id);
-				}
-				roleIds = idList;
+				roleIds = Arrays.asList(roleId.split(","));
 			}
 			queryFilter.addParamsFilter("roleIds", roleIds);
 		}
